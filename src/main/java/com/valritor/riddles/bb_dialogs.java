@@ -1,0 +1,7 @@
+package com.valritor.riddles;
+
+/**
+ * Holds no members.
+ */
+class bb_dialogs {
+}

@@ -1,0 +1,7 @@
+package com.valritor.riddles;
+
+/**
+ * Empty holder class with no members.
+ */
+class bb_scene_language {
+}

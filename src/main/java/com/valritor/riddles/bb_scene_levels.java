@@ -1,0 +1,4 @@
+package com.valritor.riddles;
+
+class bb_scene_levels {
+}

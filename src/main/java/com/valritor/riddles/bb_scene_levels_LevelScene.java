@@ -8,7 +8,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 	 * by the overflow.
 	 */
 	public void m_scrollToTile( bb_node2d_Node2d tile ){
-		bb_geometry_Point p = tile.m_toScene(tile.m_left(),tile.m_bottom());
+		bb_geometry_Point p = tile.m_parent2().m_toScene(tile.m_left(),tile.m_bottom());
 		if(p.f_y > m_height()) {
 			f_levelList.m_setScrollPosition(f_levelList.m_getScrollPosition() - (p.f_y - m_height()));
 		}

@@ -3,7 +3,7 @@ package com.valritor.riddles;
 class bb_scene_puzzle_InnerContainer extends bb_node2d_Node2d{
 	/**
 	 * After resizing, notifies the parent so siblings can follow the new size; a parent that does
-	 * not implement ISizeChangeCallback gets a null callback call.
+	 * not implement ISizeChangeCallback is not notified.
 	 */
 	public void m_setSize(float width,float height,boolean scaleChildren,boolean repositionChildren){
 		super.m_setSize(width,height,scaleChildren,repositionChildren);
@@ -13,7 +13,9 @@ class bb_scene_puzzle_InnerContainer extends bb_node2d_Node2d{
 			if((t_parent instanceof bb_scene_puzzle_ISizeChangeCallback)){
 				t_callback=(bb_scene_puzzle_ISizeChangeCallback)t_parent;
 			}
-			t_callback.m_onSizeChanged();
+			if(t_callback!=null){
+				t_callback.m_onSizeChanged();
+			}
 		}
 	}
 	public bb_scene_puzzle_InnerContainer g_new(){

@@ -167,6 +167,8 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 				// convert the target position from its parent's space to our space
 				bb_geometry_Point targetPoint = destPlace.m_parent2().m_toScene(destPlace.m_x(), destPlace.m_y());
 				bb_geometry_Point localSpot = this.m_toLocal(targetPoint.f_x, targetPoint.f_y);
+				// A tile still flying home would otherwise keep that move too and never land.
+				aTile.m_removeAllActions();
 				aTile.m_sendTo(destPlace, localSpot.f_x, localSpot.f_y);
 				if (targetPlaceIndex >= 0) {
 					destPlace.f_isLocked = true;
@@ -179,7 +181,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 				for (int i = 0; i < f_tiles.m_Size(); ++i) {
 					bb_scene_puzzle_Tile tile = f_tiles.m_Get(i);
 					if (!tile.m_visible()) {
-						if (tile.f_index < currentIndex || currentIndex < 0) {
+						if (match == null || tile.f_index < currentIndex) {
 							currentIndex = tile.f_index;
 							match = tile;
 						}
@@ -240,7 +242,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 			if (place.f_tile == null) {
 				newPlace = place;
 				break;
-			} else if (place.f_tile.f_index > highestIndex) {
+			} else if (match == null || place.f_tile.f_index > highestIndex) {
 				highestIndex = place.f_tile.f_index;
 				match = place;
 			}
@@ -263,9 +265,10 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 		for (int a = 0; a < bb_std_lang.arrayLength(f_places); ++a) {
 			if (f_places[a].f_tile != null && f_places[a].f_tile.f_index < 0 && f_places[a].f_tile.m_visible()) {
 				f_places[a].f_tile.m_visible2(false);
-				// The tile is dropped from the pool, so the next m_initWith2 creates a new one in
-				// its place.
+				// The tile is dropped from the pool and the node, so the next m_initWith2 creates a
+				// new one in its place.
 				f_tiles.m_Remove4(f_places[a].f_tile);
+				m_removeChild(f_places[a].f_tile);
 				hideExtraLetters = true;
 			}
 		}

@@ -87,10 +87,12 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 			((bb_scene_puzzle_PuzzleScene)m_scene()).m_onPuzzleSolved();
 		}
 	}
+	// A right letter that belongs at another place goes home too: reveals send each tile to its own
+	// place.
 	public void m_sendWrongTilesHome(){
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			bb_scene_puzzle_Place t_place=f_places.m_Get(t_i);
-			if(!t_place.f_isLocked && t_place.f_tile!=null && !m_isRightLetter(t_i)){
+			if(!t_place.f_isLocked && t_place.f_tile!=null && t_place.f_tile.f_index!=t_i){
 				m_sendHome(t_place);
 			}
 		}

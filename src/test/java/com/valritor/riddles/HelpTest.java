@@ -60,6 +60,22 @@ class HelpTest{
 		assertFalse(Play.puzzle().f_helpDialog.f_shown);
 	}
 
+	// ALARM: the A of place 2 put first must go home, or the revealed word misses an A; it then
+	// flies on to place 2 and lands there at the place's size.
+	@Test
+	void revealWordAfterSameLetterInOtherPlace() throws Exception{
+		Play.start("{\"l\":0,\"c\":500}");
+		Play.open(0,0);
+		Play.pick(2);
+		Play.frames(60);
+		Play.help(4);
+		Play.frames(60);
+		assertTrue(Play.puzzle().f_wordArea.f_solved);
+		bb_scene_puzzle_Place place=Play.puzzle().f_wordArea.f_places.m_Get(2);
+		assertEquals(place.m_width(),Play.placed(2).m_width(),0.5f);
+		assertEquals(place.m_toScene(0,0).f_x,Play.placed(2).m_toScene(0,0).f_x,0.5f);
+	}
+
 	@Test
 	void buyCoins() throws Exception{
 		Play.startIn(0);

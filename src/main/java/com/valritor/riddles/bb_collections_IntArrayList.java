@@ -35,13 +35,11 @@ class bb_collections_IntArrayList extends bb_collections_ArrayList6 {
 		if (f_rangeChecking) {
 			m_RangeCheck(index);
 		}
-		Object item = (Object)((Object)(this.f_elements[index]));
-		if(item instanceof bb_boxes_IntObject){
-			item = (bb_boxes_IntObject)((bb_boxes_IntObject)item);
-		}else{
-			item = null;
+		bb_boxes_IntObject item = null;
+		if(this.f_elements[index] instanceof bb_boxes_IntObject){
+			item = (bb_boxes_IntObject)this.f_elements[index];
 		}
-		return ((bb_boxes_IntObject)item).f_value;
+		return item.f_value;
 	}	
 	
 	/**
@@ -52,26 +50,22 @@ class bb_collections_IntArrayList extends bb_collections_ArrayList6 {
 		if (f_rangeChecking) {
 			m_RangeCheck(index);
 		}
-		Object item = (Object)((Object)(this.f_elements[index]));
-		if(item instanceof bb_boxes_IntObject){
-			item = (bb_boxes_IntObject)((bb_boxes_IntObject)item);
-		}else{
-			item = null;
+		bb_boxes_IntObject item = null;
+		if(this.f_elements[index] instanceof bb_boxes_IntObject){
+			item = (bb_boxes_IntObject)this.f_elements[index];
 		}
 		// The old value is read before the null check below, so an empty slot throws here first.
-		int t = ((bb_boxes_IntObject)item).f_value;
+		int oldValue = item.f_value;
 		if (this.f_elements[index] != null) {
-			Object element = (Object)((Object)(this.f_elements[index]));
-			if(element instanceof bb_boxes_IntObject){
-				element = (bb_boxes_IntObject)((bb_boxes_IntObject)element);
-			}else{
-				element = null;
+			bb_boxes_IntObject element = null;
+			if(this.f_elements[index] instanceof bb_boxes_IntObject){
+				element = (bb_boxes_IntObject)this.f_elements[index];
 			}
-			((bb_boxes_IntObject)element).f_value = x;
+			element.f_value = x;
 		}
 		// Counts as a modification even though the size is unchanged, invalidating live
 		// enumerators.
 		this.f_modCount += 1;
-		return t;
+		return oldValue;
 	}	
 }

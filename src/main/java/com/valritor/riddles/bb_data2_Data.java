@@ -31,9 +31,9 @@ class bb_data2_Data {
 		String t_key = "lp_" + String.valueOf(g_language);
 		bb_jsondata_JSONObject t_lp = null;
 		if (g_data.f_values.m_Contains(t_key)) {
-			Object item = (Object)((Object)(g_data.m_GetItem(t_key)));
+			Object item = g_data.m_GetItem(t_key);
 			if (item instanceof bb_jsondata_JSONObject) {
-				t_lp = (bb_jsondata_JSONObject)((bb_jsondata_JSONObject)item);
+				t_lp = (bb_jsondata_JSONObject)item;
 			} else {
 				t_lp = null;
 			}
@@ -58,13 +58,12 @@ class bb_data2_Data {
 		if (t_s.length() == 0) {
 			t_s = "{}";
 		}
-		Object item = (Object)((Object)(bb_jsondata_JSONData.g_ReadJSON(t_s)));
+		Object item = bb_jsondata_JSONData.g_ReadJSON(t_s);
 		if (item instanceof bb_jsondata_JSONObject) {
-			item = (bb_jsondata_JSONObject)((bb_jsondata_JSONObject)item);
+			g_data = (bb_jsondata_JSONObject)item;
 		} else {
-			item = null;
+			g_data = null;
 		}
-		g_data = (bb_jsondata_JSONObject)((bb_jsondata_JSONObject)item);
 		g_language = g_data.m_GetItem3("l", -1);
 		if (g_language >= 0) {
 			g_langPack = g_getLangPack();
@@ -77,7 +76,7 @@ class bb_data2_Data {
 	 */
 	public static void g_assignRandomGroup() {
 		bb_random.bb_random_Seed = nuts.nativeTimeMs();
-		g_userGroup = (int)(bb_random.bb_random_Rnd3((float)3));
+		g_userGroup = (int)bb_random.bb_random_Rnd3(3.0f);
 		g_data.m_AddPrim2("g", g_userGroup);
 	}
 
@@ -93,8 +92,7 @@ class bb_data2_Data {
 	}
 
 	public static String g_getSku(int t_index) {
-		String t_p = g_sku[t_index];
-		return t_p;
+		return g_sku[t_index];
 	}
 
 	/**
@@ -234,7 +232,7 @@ class bb_data2_Data {
 		if (t_index >= 0) {
 			// Coins are scaled by g_coinMultiplier and rounded, e.g. 100 × 1.5 gives 150; an
 			// unknown sku gives 0.
-			t_value = bb_utilities.bb_utilities_round((float)g_skuCoins[t_index] * g_coinMultiplier);
+			t_value = bb_utilities.bb_utilities_round(g_skuCoins[t_index] * g_coinMultiplier);
 		}
 		return t_value;
 	}
@@ -288,9 +286,9 @@ class bb_data2_Data {
 	public static bb_jsondata_JSONObject g_getPuzzleData(String t_key) {
 		bb_jsondata_JSONObject t_obj = null;
 		if (g_langPack.f_values.m_Contains(t_key)) {
-			Object item = (Object)((Object)(g_langPack.m_GetItem(t_key)));
+			Object item = g_langPack.m_GetItem(t_key);
 			if (item instanceof bb_jsondata_JSONObject) {
-				t_obj = (bb_jsondata_JSONObject)((bb_jsondata_JSONObject)item);
+				t_obj = (bb_jsondata_JSONObject)item;
 			} else {
 				t_obj = null;
 			}
@@ -448,18 +446,18 @@ class bb_data2_Data {
 	}
 
 	public static bb_jsondata_JSONArray g_getPurchasedLetters(int t_level, int t_n) {
-		Object t_jat = null;
+		bb_jsondata_JSONArray t_jat = null;
 		String t_key = g_makePuzzleKey(t_level, t_n);
 		bb_jsondata_JSONObject t_obj = g_getPuzzleData(t_key);
 		if (t_obj != null) {
-			Object item = (Object)((Object)(t_obj.m_GetItem("l")));
+			Object item = t_obj.m_GetItem("l");
 			if (item instanceof bb_jsondata_JSONArray) {
-				t_jat = (bb_jsondata_JSONArray)((bb_jsondata_JSONArray)item);
+				t_jat = (bb_jsondata_JSONArray)item;
 			} else {
 				t_jat = null;
 			}
 		}
-		return (bb_jsondata_JSONArray)t_jat;
+		return t_jat;
 	}
 
 	public static boolean g_hasRated() {
@@ -478,9 +476,9 @@ class bb_data2_Data {
 		}
 		bb_jsondata_JSONArray t_jat = null;
 		if (t_obj.f_values.m_Contains("l")) {
-			Object item = (Object)((Object)(t_obj.m_GetItem("l")));
+			Object item = t_obj.m_GetItem("l");
 			if (item instanceof bb_jsondata_JSONArray) {
-				t_jat = (bb_jsondata_JSONArray)((bb_jsondata_JSONArray)item);
+				t_jat = (bb_jsondata_JSONArray)item;
 			} else {
 				t_jat = null;
 			}

@@ -14,11 +14,11 @@ class bb_dialogs_Dialog extends bb_node2d_Node2d{
 		super.g_new();
 		m_setSize(w,h,true,true);
 		f_callback=cb;
-		f_header=new bb_label_Label().g_new("",bb_.bb__boldFont,h*0.055f/(float)bb_.bb__boldFont.m_GetFontHeight(),1,false,false,w*0.9f,0.0f);
+		f_header=new bb_label_Label().g_new("",bb_.bb__boldFont,h*0.055f/bb_.bb__boldFont.m_GetFontHeight(),1,false,false,w*0.9f,0.0f);
 		f_header.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_YELLOW);
 		f_header.m_setPosition(w*0.5f,h*0.15f);
 		m_addChild(f_header);
-		f_msgText=new bb_label_Label().g_new("",bb_.bb__thinFont,h*0.035f/(float)bb_.bb__thinFont.m_GetFontHeight(),1,false,false,w*0.85f,0.0f);
+		f_msgText=new bb_label_Label().g_new("",bb_.bb__thinFont,h*0.035f/bb_.bb__thinFont.m_GetFontHeight(),1,false,false,w*0.85f,0.0f);
 		f_msgText.m_setAnchorPoint(0.5f,0.0f);
 		f_msgText.m_setPosition(w*0.5f,h*0.22f);
 		m_addChild(f_msgText);

@@ -11,7 +11,7 @@ class bb_dialogs_HelpDialog extends bb_dialogs_Dialog{
 		f_header.m_setText(bb_textmanager_TextManager.g_help[t_lang]);
 		f_msgText.m_setText(bb_textmanager_TextManager.g_helpMsg[t_lang]);
 		for(int t_i=0;t_i<4;t_i=t_i+1){
-			m_addButton(bb_textmanager_TextManager.g_helpOptions[t_lang][t_i],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_BLUE,h*(0.38f+0.1f*(float)t_i));
+			m_addButton(bb_textmanager_TextManager.g_helpOptions[t_lang][t_i],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_BLUE,h*(0.38f+0.1f*t_i));
 		}
 		return this;
 	}

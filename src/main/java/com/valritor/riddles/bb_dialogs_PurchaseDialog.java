@@ -12,7 +12,7 @@ class bb_dialogs_PurchaseDialog extends bb_dialogs_Dialog{
 		f_msgText.m_setText(bb_textmanager_TextManager.g_buyMsg[t_lang]);
 		String[] t_skus=bb_data2_Data.g_getAllSkus();
 		for(int t_i=0;t_i<t_skus.length;t_i=t_i+1){
-			m_addButton(String.valueOf(bb_data2_Data.g_getSkuCoins(t_skus[t_i]))+" "+bb_textmanager_TextManager.g_coins[t_lang]+" - "+bb_data2_Data.g_skuPrice[t_lang][t_i],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_BLUE,h*(0.4f+0.1f*(float)t_i));
+			m_addButton(String.valueOf(bb_data2_Data.g_getSkuCoins(t_skus[t_i]))+" "+bb_textmanager_TextManager.g_coins[t_lang]+" - "+bb_data2_Data.g_skuPrice[t_lang][t_i],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_BLUE,h*(0.4f+0.1f*t_i));
 		}
 		return this;
 	}

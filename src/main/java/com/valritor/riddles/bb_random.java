@@ -11,7 +11,7 @@ class bb_random {
 		bb_random_Seed = bb_random_Seed * 1664525 + 1013904223;
 		// Keeps 24 bits, so the result lies in [0, 1) with steps of 1/16777216.
 		int i = ( bb_random_Seed >> 8 ) & 16777215;
-		return (float)i / 16777216.0f; 
+		return i / 16777216.0f; 
 	}
 	
 	static public float bb_random_Rnd2( float low,float high ){

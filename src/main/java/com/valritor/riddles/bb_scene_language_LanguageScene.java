@@ -23,7 +23,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		// Button height is the smaller of a width limit and 70% of the screen height divided over
 		// the buttons. With 4 buttons on a 1000-tall screen, that is 700/5 = 140. With no active
 		// language the count is zero and the height comes out infinite.
-		float t_h = bb_math.bb_math_Min2(m_width() * 0.75f * 0.2f,m_height() * 0.7f / ((float)t_buttonCount * 1.25f));
+		float t_h = bb_math.bb_math_Min2(m_width() * 0.75f * 0.2f,m_height() * 0.7f / (t_buttonCount * 1.25f));
 		for(int t_i2 = 0; t_i2 < 6; t_i2 = t_i2 + 1) {
 			if(bb_data2_Data.g_langActive[t_i2] != 0) {
 				bb_dialogs_SimpleButton t_bt = new bb_dialogs_SimpleButton().g_new(t_h * 5.0f,t_h,bb_textmanager_TextManager.g_language[t_i2],t_font,bb_imagemanager_ImageManager.g_COLOR_WHITE,new int[0]);
@@ -36,10 +36,10 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		}
 		// Centre index of the stack, so the buttons sit symmetrically about mid-height; with 3
 		// buttons the offsets are -1, 0, 1 times 1.25 button heights.
-		float t_mi = (float)(t_buttonCount - 1) * 0.5f;
+		float t_mi = (t_buttonCount - 1) * 0.5f;
 		for(int t_i3 = 0; t_i3 < t_buttonCount; t_i3 = t_i3 + 1) {
 			bb_dialogs_SimpleButton t_bt2 = f_buttons.m_Get(t_i3);
-			t_bt2.m_setPosition(m_width() * 0.5f,m_height() * 0.5f + ((float)t_i3 - t_mi) * t_bt2.m_height() * 1.25f);
+			t_bt2.m_setPosition(m_width() * 0.5f,m_height() * 0.5f + (t_i3 - t_mi) * t_bt2.m_height() * 1.25f);
 		}
 		return this;
 	}
@@ -52,20 +52,17 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 			if(bb_input.bb_input_TouchHit(0) != 0) {
 				for(int t_i = 0; t_i < f_buttons.m_Size(); t_i = t_i + 1) {
 					bb_dialogs_SimpleButton t_b = f_buttons.m_Get(t_i);
-					if(t_b.m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))) {
+					if(t_b.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						// The language is only changed, saved and reloaded when a different one is
 						// picked; picking any button goes on to the title scene.
 						if(t_b.f_id != bb_data2_Data.g_language) {
 							bb_data2_Data.g_setLanguage(t_b.f_id);
 							bb_data2_Data.g_saveData();
-							bb_director_MainActivity t_activity=bb_director.bb_director_activity;
-							if(t_activity instanceof bb__GameActivity){
-								t_activity=(bb__GameActivity)t_activity;
-							}else{
-								t_activity=null;
+							bb__GameActivity t_gameActivity=null;
+							if(bb_director.bb_director_activity instanceof bb__GameActivity){
+								t_gameActivity=(bb__GameActivity)bb_director.bb_director_activity;
 							}
-							bb__GameActivity t_gameActivity=(bb__GameActivity)t_activity;
 							t_gameActivity.m_loadLanguageSet();
 						}
 						bb_director.bb_director_replaceScene((new bb_scene_title_TitleScene()).g_new(), true, true);

@@ -23,7 +23,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		m_addChild(t_background);
 		// Ratio of the screen height to the background image height, used to cut out a strip of
 		// the image that fills the top 5% of the screen.
-		float t_scaleX = m_height() / (float)t_imgBackGround.m_Height();
+		float t_scaleX = m_height() / t_imgBackGround.m_Height();
 		bb_graphics_Image t_imageHeader = t_imgBackGround.m_GrabImage(0,0,t_imgBackGround.m_Width(),(int)(m_height() * 0.05f / t_scaleX),1,bb_graphics_Image.g_DefaultFlags);
 		t_background = new bb_sprite_Sprite().g_new(t_imageHeader);
 		t_background.m_setSize(m_width(),m_height() * 0.05f,true,true);
@@ -44,16 +44,15 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		// Width is the smaller of 85% of the screen width and half its height; the list starts
 		// just below the header.
 		f_levelList = new bb_carousel_Carousel().g_new(0,this,bb_math.bb_math_Min2(0.85f * m_width(),0.5f * m_height()),m_height() - 1.25f * t_background.m_bottom(),true);
-		bb_carousel_Carousel t_s = f_levelList;
-		t_s.m_setAnchorPoint(0.5f,0.0f);
-		t_s.m_setPosition(m_width() * 0.5f,1.12f * t_background.m_bottom());
-		m_addChild(t_s);
+		f_levelList.m_setAnchorPoint(0.5f,0.0f);
+		f_levelList.m_setPosition(m_width() * 0.5f,1.12f * t_background.m_bottom());
+		m_addChild(f_levelList);
 		boolean t_arrowVisible = true;
 		float t_alpha = 1.0f;
 		int t_firstHole = -1;
 		for(int t_i = 0; t_i < bb_data2_Data.g_getLevelCount(); t_i = t_i + 1) {
 			// Tile height comes from the list width divided by puzzle count of level 0, times 4.2.
-			bb_scene_levels_LevelTileWithDots t_lst = new bb_scene_levels_LevelTileWithDots().g_new(t_i,(float)f_levelList.m_width(),(float)f_levelList.m_width() / (float)bb_data2_Data.g_getPuzzleCount(0) / 0.5f * 2.1f,t_arrowVisible,t_alpha);
+			bb_scene_levels_LevelTileWithDots t_lst = new bb_scene_levels_LevelTileWithDots().g_new(t_i,f_levelList.m_width(),f_levelList.m_width() / bb_data2_Data.g_getPuzzleCount(0) / 0.5f * 2.1f,t_arrowVisible,t_alpha);
 			// After the first level with status 0, later tiles hide the arrow and fade by 0.85
 			// each, never below alpha 0.1.
 			if(bb_data2_Data.g_getLevelStatus(t_i) == 0) {
@@ -88,7 +87,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 			// not consume it.
 			if(!f_levelList.m_receiveInput()) {
 				if(bb_input.bb_input_TouchHit(0) != 0) {
-					if(f_backButton.m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))) {
+					if(f_backButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						m_exitScene2();
 					}
@@ -100,22 +99,20 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 	}
 	@Override
 	public void m_onCarouselTileTap(int carouselId,bb_node2d_Node2d carouselTile,float x,float y){
-		bb_node2d_Node2d tileWithDots = carouselTile;
-		if( tileWithDots instanceof bb_scene_levels_LevelTileWithDots ){
-			tileWithDots = (bb_scene_levels_LevelTileWithDots)tileWithDots;
-		}else{
-			tileWithDots = null;
+		bb_scene_levels_LevelTileWithDots tileWithDots = null;
+		if( carouselTile instanceof bb_scene_levels_LevelTileWithDots ){
+			tileWithDots = (bb_scene_levels_LevelTileWithDots)carouselTile;
 		}
-		// Casting after the instanceof check relies on every tile being a LevelTileWithDots.
-		if(!((bb_scene_levels_LevelTileWithDots)tileWithDots).f_isLocked) {
-			int t_puzzleIndex = ((bb_scene_levels_LevelTileWithDots)tileWithDots).m_getPuzzleIndexAt(x,y);
+		// Relies on every tile being a LevelTileWithDots; any other tile leaves null here.
+		if(!tileWithDots.f_isLocked) {
+			int t_puzzleIndex = tileWithDots.m_getPuzzleIndexAt(x,y);
 			// A negative index means the tap hit no puzzle.
 			if(t_puzzleIndex >= 0) {
 				bb_scene_puzzle_PuzzleScene t_s = new bb_scene_puzzle_PuzzleScene().g_new();
-				GA2Nut.sendEvent("UA-00000000-0","start","market 1",bb_textmanager_TextManager.g_language[bb_data2_Data.g_language] + ":" + String.valueOf(((bb_scene_levels_LevelTileWithDots)tileWithDots).f_index),bb_data2_Data.g_getCoinCount());
-				t_s.m_initWith(((bb_scene_levels_LevelTileWithDots)tileWithDots).f_index,t_puzzleIndex);
+				GA2Nut.sendEvent("UA-00000000-0","start","market 1",bb_textmanager_TextManager.g_language[bb_data2_Data.g_language] + ":" + String.valueOf(tileWithDots.f_index),bb_data2_Data.g_getCoinCount());
+				t_s.m_initWith(tileWithDots.f_index,t_puzzleIndex);
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
-				bb_director.bb_director_replaceScene((bb_scene_Scene)(t_s), true, true);
+				bb_director.bb_director_replaceScene(t_s, true, true);
 			}
 		}
 	}

@@ -25,18 +25,18 @@ class bb_scene_levels_LevelTileWithDots extends bb_node2d_Node2d{
 		// Row width comes from level 0's puzzle count, so every tile uses the same dot spacing;
 		// half of that count fits per row, each dot slot about one background height wide, capped
 		// at the tile width.
-		float btnSpread=bb_math.bb_math_Min2(bg.m_width(),(float)(0.5f*(float)bb_data2_Data.g_getPuzzleCount(0))*bg.m_height());
+		float btnSpread=bb_math.bb_math_Min2(bg.m_width(),0.5f*bb_data2_Data.g_getPuzzleCount(0)*bg.m_height());
 		float btnX=(bg.m_width()-btnSpread)*0.5f+0.5f*btnSize;
 		float leftBtnX=btnX;
 		// Step between dot centres; e.g. with 10 puzzles in level 0, 5 per row, the step is
 		// (spread - size) / 4. A level-0 count of 2 makes the divisor zero.
-		float btnStep=(btnSpread-btnSize)/((float)(0.5f*(float)bb_data2_Data.g_getPuzzleCount(0))-1.0f);
+		float btnStep=(btnSpread-btnSize)/(0.5f*bb_data2_Data.g_getPuzzleCount(0)-1.0f);
 		float btnY=bg.m_height()*0.25f;
 		int startPuzzleIndex=bb_data2_Data.g_getStartIndexForLevel(f_index);
 		f_puzzleButtons=new bb_sprite_Sprite[puzzleCount];
 		for(int i=0;i<bb_std_lang.arrayLength(f_puzzleButtons);i=i+1){
 			// the second half of the dots goes on the lower row
-			if(i==(float)(0.5f*(float)bb_data2_Data.g_getPuzzleCount(0))){
+			if(i==0.5f*bb_data2_Data.g_getPuzzleCount(0)){
 				btnX=leftBtnX;
 				btnY=bg.m_height()*0.75f;
 			}

@@ -36,7 +36,7 @@ class bb_scene_puzzle_DividerArea extends bb_node2d_Node2d implements bb_scene_I
 		f_unlockLabel.m_visible2(on && withUnlock);
 		f_isPulsePaused=on;
 		if(on){
-			f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)bb_random.bb_random_Rnd3((float)bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language]))]);
+			f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language]))]);
 			// Container shrinks to 10% and the pulse action scales it back up; its completion
 			// calls back here with this as the listener.
 			f_container.m_setSize(f_bravoLabel.m_width(),m_height(),false,true);
@@ -46,7 +46,6 @@ class bb_scene_puzzle_DividerArea extends bb_node2d_Node2d implements bb_scene_I
 		}else{
 			f_container.m_setSize(f_question.m_width()*1.5f,m_height(),false,true);
 		}
-		return;
 	}
 	/**
 	 * Keeps brackets hugging the container's edges and lines outside the brackets; i=0 is the left
@@ -55,10 +54,10 @@ class bb_scene_puzzle_DividerArea extends bb_node2d_Node2d implements bb_scene_I
 	public void m_onSizeChanged(){
 		for(int i=0;i<2;i=i+1){
 			if(f_brackets[i]!=null){
-				f_brackets[i].m_setPosition(m_width()*0.5f-(float) (1-i*2)*f_container.m_width()*0.5f,m_height()*0.5f);
+				f_brackets[i].m_setPosition(m_width()*0.5f-(1-i*2)*f_container.m_width()*0.5f,m_height()*0.5f);
 			}
 			if(f_lines[i]!=null){
-				f_lines[i].m_setPosition(f_brackets[i].m_x()-(float) (1-i*2)*f_brackets[i].m_width()*1.25f,m_height()*0.5f);
+				f_lines[i].m_setPosition(f_brackets[i].m_x()-(1-i*2)*f_brackets[i].m_width()*1.25f,m_height()*0.5f);
 			}
 		}
 	}
@@ -78,11 +77,11 @@ class bb_scene_puzzle_DividerArea extends bb_node2d_Node2d implements bb_scene_I
 		for(int i=0;i<2;i=i+1){
 			f_brackets[i]=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached(bb_imagemanager_ImageManager.g_BRACKETS[i],1));
 			f_brackets[i].m_resizeBy2(f_question.m_height()*1.1f/f_brackets[i].m_height(),true,true);
-			f_brackets[i].m_setAnchorPoint((float)(1-i),0.5f);
+			f_brackets[i].m_setAnchorPoint(1-i,0.5f);
 			m_addChild(f_brackets[i]);
 			f_lines[i]=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("line.png",1));
 			f_lines[i].m_resizeBy2(bb_math.bb_math_Min2(0.7f*height*0.1f/f_lines[i].m_height(),0.35f*width/f_lines[i].m_width()),true,true);
-			f_lines[i].m_setAnchorPoint((float)(1-i),0.5f);
+			f_lines[i].m_setAnchorPoint(1-i,0.5f);
 			m_addChild(f_lines[i]);
 		}
 		// Positions brackets and lines once; later container resizes call this again through

@@ -138,8 +138,7 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 		f_target = area.m_getFreePlace(this);
 		if(f_target == null)
 		{
-			bb_scene_puzzle_TileArea area2 = (m_parent2() instanceof bb_scene_puzzle_TileArea ? (bb_scene_puzzle_TileArea)m_parent2() : null);
-			area2.m_addToExtraTiles(this);
+			area.m_addToExtraTiles(this);
 		}
 		else
 		{

@@ -146,7 +146,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 	// returns true if the freed place was refilled with a hidden tile
 	public boolean m_sendTileToWord(int a, int targetPlaceIndex) {
 		boolean retVal = false;
-		if(f_places[a].f_tile != null && (f_places[a].f_tile!=null && f_places[a].f_tile.m_visible()))
+		if(f_places[a].f_tile != null && f_places[a].f_tile.m_visible())
 		{
 			//get the next slot in the word that's free
 			bb_scene_puzzle_Tile aTile = f_places[a].f_tile;

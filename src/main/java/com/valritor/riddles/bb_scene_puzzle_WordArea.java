@@ -20,7 +20,7 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 		f_places.m_Clear();
 		f_answer=answer;
 		f_solved=false;
-		float t_slots=(float)bb_data2_Data.g_getWordNoSpaces(answer," ").length()+0.5f*(float)bb_data2_Data.g_getSpaceCount(answer," ");
+		float t_slots=bb_data2_Data.g_getWordNoSpaces(answer," ").length()+0.5f*bb_data2_Data.g_getSpaceCount(answer," ");
 		float t_size=bb_math.bb_math_Min2(m_height()*0.6f,m_width()/t_slots);
 		float t_x=(m_width()-t_size*t_slots)*0.5f+t_size*0.5f;
 		for(int t_i=0;t_i<answer.length();t_i=t_i+1){

@@ -151,10 +151,9 @@ class bb_data2_Data {
 					// parts.
 					for (int t_qi = 1;t_qi < bb_std_lang.arrayLength(t_hdr);t_qi = t_qi + 1) {
 						if (t_qi > 1) {
-							t_pz.f_question = new StringBuilder(String.valueOf(t_pz.f_question)).append(":").toString();
+							t_pz.f_question += ":";
 						}
-						String t_qqq = t_hdr[t_qi];
-						t_pz.f_question = new StringBuilder(String.valueOf(t_pz.f_question)).append(t_qqq).toString();
+						t_pz.f_question += t_hdr[t_qi];
 					}
 					// From a file the number after "Q" is the index, e.g. "Q12" gives 12;
 					// otherwise indices just count up from 1.
@@ -168,10 +167,9 @@ class bb_data2_Data {
 					if (bb_std_lang.slice(t_hdr[0], 0, 1).toLowerCase().compareTo("a") == 0) {
 						for (int t_ai = 1;t_ai < bb_std_lang.arrayLength(t_hdr);t_ai = t_ai + 1) {
 							if (t_ai > 1) {
-								t_pz.f_answer = new StringBuilder(String.valueOf(t_pz.f_answer)).append(":").toString();
+								t_pz.f_answer += ":";
 							}
-							String t_aaa = t_hdr[t_ai];
-							t_pz.f_answer = new StringBuilder(String.valueOf(t_pz.f_answer)).append(t_aaa).toString();
+							t_pz.f_answer += t_hdr[t_ai];
 						}
 						t_pz.f_answer = t_pz.f_answer.trim().toUpperCase();
 						g_textQuestions.m_Set4("q/" + String.valueOf(t_nextIndex), t_pz);
@@ -211,7 +209,7 @@ class bb_data2_Data {
 				break;
 			}
 			t_i += 1;
-		} while (!(false));
+		} while (true);
 		return t_rc;
 	}
 
@@ -385,11 +383,11 @@ class bb_data2_Data {
 				// The folder is the part after the first "/", e.g. "p/cat" gives "cat".
 				String t_ppp = bb_std_lang.slice(t_puzzleId, t_puzzleId.indexOf("/", 0) + 1, t_puzzleId.length());
 				String t_pathName = "puzzles/" + g_langKey[g_language] + "/pics/" + t_ppp + "/";
-				t_pz.f_imageFile = new StringBuilder(String.valueOf(t_pathName)).append("1.png").toString();
+				t_pz.f_imageFile = t_pathName + "1.png";
 				if (t_keycode.length() == 0) {
-					t_contents = bb_app.bb_app_LoadString(new StringBuilder(String.valueOf(t_pathName)).append("data.txt").toString());
+					t_contents = bb_app.bb_app_LoadString(t_pathName + "data.txt");
 				} else {
-					String t_encoded = bb_app.bb_app_LoadString(new StringBuilder(String.valueOf(t_pathName)).append("data.dat").toString());
+					String t_encoded = bb_app.bb_app_LoadString(t_pathName + "data.dat");
 					t_contents = bb_std_lang.fromChars(bb_encoders_UTF8.g_decode(bb_encoders_XORCipher.g_decode2(bb_encoders_Base64.g_decode(t_encoded), t_keycode)));
 				}
 				String[] t_lines = bb_std_lang.split(t_contents, "\n");
@@ -411,7 +409,7 @@ class bb_data2_Data {
 				}
 			}
 			if (!t_found) {
-				t_newW = new StringBuilder(String.valueOf(t_newW)).append(bb_std_lang.slice(t_word, t_i, t_i + 1)).toString();
+				t_newW += bb_std_lang.slice(t_word, t_i, t_i + 1);
 			}
 		}
 		return t_newW;

@@ -342,9 +342,9 @@ class bb_data2_Data {
 	 * Resets only the current language's progress, then saves at once.
 	 */
 	public static void g_eraseData() {
-		bb_jsondata_JSONObject t_ojs = new bb_jsondata_JSONObject().g_new();
-		g_langPack = t_ojs;
-		g_data.m_AddItem("lp_" + String.valueOf(g_language), t_ojs);
+		bb_jsondata_JSONObject t_pack = new bb_jsondata_JSONObject().g_new();
+		g_langPack = t_pack;
+		g_data.m_AddItem("lp_" + String.valueOf(g_language), t_pack);
 		g_saveData();
 	}
 
@@ -381,8 +381,8 @@ class bb_data2_Data {
 				t_pz = new bb_data2_PuzzleData().g_new();
 				t_pz.f_type = "p";
 				// The folder is the part after the first "/", e.g. "p/cat" gives "cat".
-				String t_ppp = bb_std_lang.slice(t_puzzleId, t_puzzleId.indexOf("/", 0) + 1, t_puzzleId.length());
-				String t_pathName = "puzzles/" + g_langKey[g_language] + "/pics/" + t_ppp + "/";
+				String t_folder = bb_std_lang.slice(t_puzzleId, t_puzzleId.indexOf("/", 0) + 1, t_puzzleId.length());
+				String t_pathName = "puzzles/" + g_langKey[g_language] + "/pics/" + t_folder + "/";
 				t_pz.f_imageFile = t_pathName + "1.png";
 				if (t_keycode.length() == 0) {
 					t_contents = bb_app.bb_app_LoadString(t_pathName + "data.txt");
@@ -444,18 +444,18 @@ class bb_data2_Data {
 	}
 
 	public static bb_jsondata_JSONArray g_getPurchasedLetters(int t_level, int t_n) {
-		bb_jsondata_JSONArray t_jat = null;
+		bb_jsondata_JSONArray t_letters = null;
 		String t_key = g_makePuzzleKey(t_level, t_n);
 		bb_jsondata_JSONObject t_obj = g_getPuzzleData(t_key);
 		if (t_obj != null) {
 			Object item = t_obj.m_GetItem("l");
 			if (item instanceof bb_jsondata_JSONArray) {
-				t_jat = (bb_jsondata_JSONArray)item;
+				t_letters = (bb_jsondata_JSONArray)item;
 			} else {
-				t_jat = null;
+				t_letters = null;
 			}
 		}
-		return t_jat;
+		return t_letters;
 	}
 
 	public static boolean g_hasRated() {
@@ -472,26 +472,26 @@ class bb_data2_Data {
 		if (t_obj == null) {
 			t_obj = new bb_jsondata_JSONObject().g_new();
 		}
-		bb_jsondata_JSONArray t_jat = null;
+		bb_jsondata_JSONArray t_letters = null;
 		if (t_obj.f_values.m_Contains("l")) {
 			Object item = t_obj.m_GetItem("l");
 			if (item instanceof bb_jsondata_JSONArray) {
-				t_jat = (bb_jsondata_JSONArray)item;
+				t_letters = (bb_jsondata_JSONArray)item;
 			} else {
-				t_jat = null;
+				t_letters = null;
 			}
 		} else {
-			t_jat = new bb_jsondata_JSONArray().g_new();
+			t_letters = new bb_jsondata_JSONArray().g_new();
 		}
-		bb_list_Enumerator t_enum=t_jat.f_values.m_ObjectEnumerator();
+		bb_list_Enumerator t_enum=t_letters.f_values.m_ObjectEnumerator();
 		while (t_enum.m_HasNext()) {
 			int t_t = t_enum.m_NextObject().m_ToInt();
 			if (t_t == t_letter) {
 				return;
 			}
 		}
-		t_jat.m_AddPrim6(t_letter);
-		t_obj.m_AddItem("l", t_jat);
+		t_letters.m_AddPrim6(t_letter);
+		t_obj.m_AddItem("l", t_letters);
 		g_langPack.m_AddItem(t_key, t_obj);
 	}
 

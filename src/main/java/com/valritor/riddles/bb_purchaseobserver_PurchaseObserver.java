@@ -14,26 +14,26 @@ class bb_purchaseobserver_PurchaseObserver extends BillingObserver{
 		if(scene!=null){
 			if( scene instanceof bb_scene_puzzle_PuzzleScene ){ puzzleScene=(bb_scene_puzzle_PuzzleScene)scene; }else{ puzzleScene=null; }
 		}
-		String arg="?";
+		String langKey="?";
 		// A negative language index leaves the label as "?" for analytics.
 		if(bb_data2_Data.g_language>=0){
-			arg=bb_data2_Data.g_langKey[bb_data2_Data.g_language];
+			langKey=bb_data2_Data.g_langKey[bb_data2_Data.g_language];
 		}
 		// Code 0 is the only success path: coins are credited, the paying flag set and data saved
 		// before analytics and the scene callback run.
 		if(code==0){
 			int coinAmount=bb_data2_Data.g_getSkuCoins(sku);
-			int coinValue=bb_utilities.bb_utilities_round(bb_data2_Data.g_getSkuPrice(sku));
+			int price=bb_utilities.bb_utilities_round(bb_data2_Data.g_getSkuPrice(sku));
 			bb_data2_Data.g_addCoins(coinAmount);
 			bb_director.bb_director_sharedPreferences.m_AddPrim("hadIAP",true);
 			bb_.bb__isPayingUser=true;
 			bb_data2_Data.g_saveData();
 			if(puzzleScene!=null){
-				GA2Nut.sendEvent("UA-00000000-0","purchase 1",arg,"level "+String.valueOf(puzzleScene.f_level),coinValue);
+				GA2Nut.sendEvent("UA-00000000-0","purchase 1",langKey,"level "+String.valueOf(puzzleScene.f_level),price);
 			}else{
-				GA2Nut.sendEvent("UA-00000000-0","purchase 1",arg,"level ?",coinValue);
+				GA2Nut.sendEvent("UA-00000000-0","purchase 1",langKey,"level ?",price);
 			}
-			GA2Nut.sendEvent("UA-00000000-0","purchase 1 by group","group "+String.valueOf(bb_data2_Data.g_userGroup),arg,coinValue);
+			GA2Nut.sendEvent("UA-00000000-0","purchase 1 by group","group "+String.valueOf(bb_data2_Data.g_userGroup),langKey,price);
 			if(puzzleScene!=null){
 				puzzleScene.m_onPurchaseSuccess(sku,coinAmount,purchaseId);
 			}

@@ -11,9 +11,9 @@ class bb_scene_Viewport extends bb_node2d_Node2d{
 	public void m_setPosition( float x,float y ){
 		// Position is clamped to the owning scene's viewport bounds, so a scene must be set before
 		// this is called.
-		float t_maxX=bb_math.bb_math_Clamp2( x, m_scene().f_minViewportX, m_scene().f_maxViewportX );
-		float t_maxY=bb_math.bb_math_Clamp2( y, m_scene().f_minViewportY, m_scene().f_maxViewportY );
-		super.m_setPosition( t_maxX, t_maxY );
+		float t_x=bb_math.bb_math_Clamp2( x, m_scene().f_minViewportX, m_scene().f_maxViewportX );
+		float t_y=bb_math.bb_math_Clamp2( y, m_scene().f_minViewportY, m_scene().f_maxViewportY );
+		super.m_setPosition( t_x, t_y );
 	}
 	@Override
 	public void m_setScene( bb_scene_Scene scene_ ){

@@ -24,22 +24,22 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		// the buttons. With 4 buttons on a 1000-tall screen, that is 700/5 = 140. With no active
 		// language the count is zero and the height comes out infinite.
 		float t_h = bb_math.bb_math_Min2(m_width() * 0.75f * 0.2f,m_height() * 0.7f / (t_buttonCount * 1.25f));
-		for(int t_i2 = 0; t_i2 < 6; t_i2 = t_i2 + 1) {
-			if(bb_data2_Data.g_langActive[t_i2] != 0) {
-				bb_dialogs_SimpleButton t_bt = new bb_dialogs_SimpleButton().g_new(t_h * 5.0f,t_h,bb_textmanager_TextManager.g_language[t_i2],t_font,bb_imagemanager_ImageManager.g_COLOR_WHITE,new int[0]);
+		for(int t_i = 0; t_i < 6; t_i = t_i + 1) {
+			if(bb_data2_Data.g_langActive[t_i] != 0) {
+				bb_dialogs_SimpleButton t_bt = new bb_dialogs_SimpleButton().g_new(t_h * 5.0f,t_h,bb_textmanager_TextManager.g_language[t_i],t_font,bb_imagemanager_ImageManager.g_COLOR_WHITE,new int[0]);
 				// The id keeps the language slot index, which can differ from the position in the
 				// list.
-				t_bt.f_id = t_i2;
+				t_bt.f_id = t_i;
 				f_buttons.m_Add3(t_bt);
 				m_addChild(t_bt);
 			}
 		}
 		// Centre index of the stack, so the buttons sit symmetrically about mid-height; with 3
 		// buttons the offsets are -1, 0, 1 times 1.25 button heights.
-		float t_mi = (t_buttonCount - 1) * 0.5f;
-		for(int t_i3 = 0; t_i3 < t_buttonCount; t_i3 = t_i3 + 1) {
-			bb_dialogs_SimpleButton t_bt2 = f_buttons.m_Get(t_i3);
-			t_bt2.m_setPosition(m_width() * 0.5f,m_height() * 0.5f + (t_i3 - t_mi) * t_bt2.m_height() * 1.25f);
+		float t_centre = (t_buttonCount - 1) * 0.5f;
+		for(int t_i = 0; t_i < t_buttonCount; t_i = t_i + 1) {
+			bb_dialogs_SimpleButton t_bt = f_buttons.m_Get(t_i);
+			t_bt.m_setPosition(m_width() * 0.5f,m_height() * 0.5f + (t_i - t_centre) * t_bt.m_height() * 1.25f);
 		}
 		return this;
 	}

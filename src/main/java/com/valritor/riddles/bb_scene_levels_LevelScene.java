@@ -23,8 +23,8 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		m_addChild(t_background);
 		// Ratio of the screen height to the background image height, used to cut out a strip of
 		// the image that fills the top 5% of the screen.
-		float t_scaleX = m_height() / t_imgBackGround.m_Height();
-		bb_graphics_Image t_imageHeader = t_imgBackGround.m_GrabImage(0,0,t_imgBackGround.m_Width(),(int)(m_height() * 0.05f / t_scaleX),1,bb_graphics_Image.g_DefaultFlags);
+		float t_scaleY = m_height() / t_imgBackGround.m_Height();
+		bb_graphics_Image t_imageHeader = t_imgBackGround.m_GrabImage(0,0,t_imgBackGround.m_Width(),(int)(m_height() * 0.05f / t_scaleY),1,bb_graphics_Image.g_DefaultFlags);
 		t_background = new bb_sprite_Sprite().g_new(t_imageHeader);
 		t_background.m_setSize(m_width(),m_height() * 0.05f,true,true);
 		t_background.m_setAnchorPoint(0.0f,0.0f);
@@ -47,28 +47,28 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		f_levelList.m_setAnchorPoint(0.5f,0.0f);
 		f_levelList.m_setPosition(m_width() * 0.5f,1.12f * t_background.m_bottom());
 		m_addChild(f_levelList);
-		boolean t_arrowVisible = true;
+		boolean t_showLock = true;
 		float t_alpha = 1.0f;
-		int t_firstHole = -1;
+		int t_firstLocked = -1;
 		for(int t_i = 0; t_i < bb_data2_Data.g_getLevelCount(); t_i = t_i + 1) {
 			// Tile height comes from the list width divided by puzzle count of level 0, times 4.2.
-			bb_scene_levels_LevelTileWithDots t_lst = new bb_scene_levels_LevelTileWithDots().g_new(t_i,f_levelList.m_width(),f_levelList.m_width() / bb_data2_Data.g_getPuzzleCount(0) / 0.5f * 2.1f,t_arrowVisible,t_alpha);
-			// After the first level with status 0, later tiles hide the arrow and fade by 0.85
+			bb_scene_levels_LevelTileWithDots t_tile = new bb_scene_levels_LevelTileWithDots().g_new(t_i,f_levelList.m_width(),f_levelList.m_width() / bb_data2_Data.g_getPuzzleCount(0) / 0.5f * 2.1f,t_showLock,t_alpha);
+			// After the first level with status 0, later tiles hide the lock and fade by 0.85
 			// each, never below alpha 0.1.
 			if(bb_data2_Data.g_getLevelStatus(t_i) == 0) {
-				t_arrowVisible = false;
+				t_showLock = false;
 				t_alpha = bb_math.bb_math_Max2(0.85f * t_alpha,0.1f);
 			}
-			f_levelList.m_addTile(t_lst);
+			f_levelList.m_addTile(t_tile);
 			// Scrolls to the first level with status 0. If there is none, it scrolls to the last
 			// level when that level is not yet finished.
-			if(t_firstHole < 0) {
+			if(t_firstLocked < 0) {
 				if(bb_data2_Data.g_getLevelStatus(t_i) == 0) {
-					t_firstHole = t_i;
-					m_scrollToTile(t_lst);
+					t_firstLocked = t_i;
+					m_scrollToTile(t_tile);
 				} else {
 					if(t_i == bb_data2_Data.g_getLevelCount() - 1 && bb_data2_Data.g_getDoneCount(t_i) < bb_data2_Data.g_getPuzzleCount(t_i)) {
-						m_scrollToTile(t_lst);
+						m_scrollToTile(t_tile);
 					}
 				}
 			}

@@ -56,10 +56,10 @@ class bb_scene_levels_LevelTileWithDots extends bb_node2d_Node2d{
             // buttonAlpha.
             if (f_isLocked) {
             	if(i==0 && showLock){
-            		bb_sprite_Sprite key=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("lock.png",1));
-	                key.m_resizeBy2(puzzleButton.m_height()*0.45f/key.m_height(),true,true);
-	                key.m_setPosition(puzzleButton.m_width()*0.5f,puzzleButton.m_height()*0.5f);
-	                puzzleButton.m_addChild(key);
+            		bb_sprite_Sprite lock=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("lock.png",1));
+	                lock.m_resizeBy2(puzzleButton.m_height()*0.45f/lock.m_height(),true,true);
+	                lock.m_setPosition(puzzleButton.m_width()*0.5f,puzzleButton.m_height()*0.5f);
+	                puzzleButton.m_addChild(lock);
             	}
                 puzzleButton.m_setAlpha(buttonAlpha,true);
             }else{
@@ -80,9 +80,9 @@ class bb_scene_levels_LevelTileWithDots extends bb_node2d_Node2d{
 	/**
 	 * Returns the first dot containing the point, or -1 when none does.
 	 */
-	public int m_getPuzzleIndexAt(float x2,float y2){
+	public int m_getPuzzleIndexAt(float x,float y){
 		for(int i=0;i<bb_std_lang.arrayLength(f_puzzleButtons);i=i+1){
-			if(f_puzzleButtons[i].m_containsPoint(x2,y2)){
+			if(f_puzzleButtons[i].m_containsPoint(x,y)){
 				return i;
 			}
 		}

@@ -17,11 +17,11 @@ class bb_scene_puzzle_DividerArea extends bb_node2d_Node2d implements bb_scene_I
 	bb_timer_TimerAction f_pulseTimer=null;
 	public boolean m_receiveInput(){
 		// Only a fresh touch on the visible question mark counts as input.
-		boolean t_=bb_input.bb_input_TouchHit(0)!=0 && f_question.m_visible();
-		if(t_){
-			t_=f_question.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0));
+		boolean t_hit=bb_input.bb_input_TouchHit(0)!=0 && f_question.m_visible();
+		if(t_hit){
+			t_hit=f_question.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0));
 		}
-		return t_;
+		return t_hit;
 	}
 	public void m_showBravoMessage(boolean on,boolean withUnlock){
 		f_withUnlock=withUnlock;

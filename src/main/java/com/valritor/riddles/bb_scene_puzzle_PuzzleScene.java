@@ -39,7 +39,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 		
 		this.f_puzzleData = null;
 	}
-	public void m_onPurchaseSuccess(String sku, int coins, String extra){
+	public void m_onPurchaseSuccess(String sku, int coins, String purchaseId){
 	  f_iapMessageDialog.f_msgText.m_setText(bb_textmanager_TextManager.g_iapMsg[bb_data2_Data.g_language][0]+"\n\n"+String.valueOf(coins)+" "+bb_textmanager_TextManager.g_coinsAdded[bb_data2_Data.g_language]);
 	  f_iapMessageDialog.m_show(true);		
 	  f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
@@ -148,26 +148,26 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 		}				
 	}	
 	public boolean m_receiveInput(){
-		boolean exitActive = true;	
+		boolean inputConsumed = true;	
 		// Dialogs are checked from the highest draw order down (rate 22, promotion 21, message 20,
 		// purchase 12, help 10). Only the top-most visible one gets input.
 		if(f_rateDialog!=null && f_rateDialog.f_shown){		
 			// The rate dialog exists only if the user had not rated when the scene was built, and
 			// the promotion dialog is created on first use. That is why those two are
 			// null-checked.
-			exitActive=f_rateDialog.m_receiveInput();
+			inputConsumed=f_rateDialog.m_receiveInput();
 		}
 		else if(f_cpDialog!=null && f_cpDialog.f_shown){			
-			exitActive=f_cpDialog.m_receiveInput();
+			inputConsumed=f_cpDialog.m_receiveInput();
 		}
 		else if(f_iapMessageDialog.f_shown){
-			exitActive=f_iapMessageDialog.m_receiveInput();
+			inputConsumed=f_iapMessageDialog.m_receiveInput();
 		}
 		else if (f_purchaseDialog.f_shown){
-			exitActive=f_purchaseDialog.m_receiveInput();
+			inputConsumed=f_purchaseDialog.m_receiveInput();
 		}
 		else if (f_helpDialog.f_shown){
-			exitActive = f_helpDialog.m_receiveInput();
+			inputConsumed = f_helpDialog.m_receiveInput();
 		}		
 		else if (bb_input.bb_input_KeyHit(27)!=0 || bb_input.bb_input_JoyHit(6,0)!=0){
 			m_exitScene(true);
@@ -186,13 +186,13 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 			}
 			else{
 				// A touch that nothing consumed reports false, the same as no input at all.
-				exitActive=false;
+				inputConsumed=false;
 			}
 		}
 		else{
-			exitActive=false;
+			inputConsumed=false;
 		}
-		return exitActive;
+		return inputConsumed;
 	}	
 	
 	public void m_addCoins(int count,int displayCount){
@@ -219,19 +219,19 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 	}
 	public void m_onDialogButtonPressed(bb_node2d_Node2d sender,int index){
 		    if (sender==f_helpDialog){
-		      boolean transOverlaySet=true;
+		      boolean enoughCoins=true;
 			if (index==2){
 				if (bb_data2_Data.g_getCoinCount()>=100){
-					transOverlaySet=true;
+					enoughCoins=true;
 				}
 				else{
-					transOverlaySet=false;
+					enoughCoins=false;
 				}
 			
 				// A cheat is charged only if it took effect. For example, reveal one costs 100
 				// only when a position index of at least zero comes back, and that index is stored
 				// so it can be replayed later.
-				if (transOverlaySet){	 //check coins needed for this
+				if (enoughCoins){	 //check coins needed for this
 					// Wrong tiles are returned first, so the reveal works on a clean word.
 					f_wordArea.m_sendWrongTilesHome();	 
 					int positionIndex=f_tileArea.m_revealOneLetter(); 
@@ -245,13 +245,13 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 			}
 			else if (index==3){//extra 
 				if (bb_data2_Data.g_getCoinCount()>=150){
-					transOverlaySet=true;
+					enoughCoins=true;
 				}
 				else{
-					transOverlaySet=false;
+					enoughCoins=false;
 				}
 			
-				if (transOverlaySet){
+				if (enoughCoins){
 					f_wordArea.m_sendWrongTilesHome();
 	
 					if (f_tileArea.m_hideExtraLetters()){		
@@ -264,13 +264,13 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 			else if(index==4){//full word  
 		        
 		        if (bb_data2_Data.g_getCoinCount()>=250){
-		          transOverlaySet=true;
+		          enoughCoins=true;
 		        }
 		        else{
-		          transOverlaySet=false;
+		          enoughCoins=false;
 		        }		
 		       
-		        if (transOverlaySet){
+		        if (enoughCoins){
 		          f_wordArea.m_sendWrongTilesHome();    		    
 		          if (f_tileArea.m_revealAllLetters()){
 				m_addCoins2(-250);
@@ -284,7 +284,7 @@ class bb_scene_puzzle_PuzzleScene extends bb_scene_Scene implements bb_dialogs_I
 		}    	
 		 // Too few coins for the chosen cheat opens the purchase dialog over the help dialog.
 		 // Every other case, including next puzzle, closes the help dialog.
-		 if (!transOverlaySet){
+		 if (!enoughCoins){
 		  	f_purchaseDialog.m_show(true);
 		  }
 		  else{

@@ -12,10 +12,10 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 	bb_scale_ScaleAction f_scaleAction = null;
 	
 	/**
-	 * Builds a round tile of the given size; ltr must be non-empty because the colour is picked
+	 * Builds a round tile of the given size; letter must be non-empty because the colour is picked
 	 * from its first character.
 	 */
-	public bb_scene_puzzle_Tile g_new(float size, String ltr)
+	public bb_scene_puzzle_Tile g_new(float size, String letter)
 	{
 		super.g_new();
 		m_setSize(size, size, true, true);
@@ -35,7 +35,7 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 		// The outline starts hidden; m_markPurchased is what shows it.
 		f_stroke.m_visible2(false);
 		
-		f__letter = new bb_label_Label().g_new(ltr.toUpperCase(), bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
+		f__letter = new bb_label_Label().g_new(letter.toUpperCase(), bb_.bb__boldFont, 1.0f, 1, false, false, 0.0f, 0.0f);
 		// Scales the label so the letter is 90% of the tile height.
 		f__letter.m_resizeBy2(m_height() * 0.9f / f__letter.m_height(), true, true);
 		f__letter.m_setPosition(m_width() * 0.5f, m_height() * 0.56f);
@@ -53,18 +53,18 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 	}
 	
 	/**
-	 * Claims place t at once, before the move ends, so nothing else takes it. The z-order of 1
+	 * Claims the place at once, before the move ends, so nothing else takes it. The z-order of 1
 	 * draws the moving tile above the others until m_onActionComplete sets it back to 0.
 	 */
-	public void m_sendTo(bb_scene_puzzle_Place t, float _x, float _y)
+	public void m_sendTo(bb_scene_puzzle_Place place, float x, float y)
 	{
-		t.f_tile = this;
-		f_target = t;
+		place.f_tile = this;
+		f_target = place;
 		m_setZOrder(1);
 		// The speed is twice the device width, so any on-screen move takes at most about half a
 		// unit of the action's time base. Passing this as callback brings the tile back to
 		// m_onActionComplete.
-		bb_move_MoveToAction _action = (new bb_move_MoveToAction().g_new(this, _x, _y, bb_graphics.bb_graphics_DeviceWidth() * 2, this));
+		bb_move_MoveToAction _action = (new bb_move_MoveToAction().g_new(this, x, y, bb_graphics.bb_graphics_DeviceWidth() * 2, this));
 		m_addAction(_action);
 		m_resizeBy2(1.5f, true, true);
 	}
@@ -83,22 +83,22 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 		this.m_addAction(f_scaleAction);
 	}
 	
-	public void m_markPurchased(boolean boN)
+	public void m_markPurchased(boolean purchased)
 	{
-		f_isPurchased = boN;
-		f_stroke.m_visible2(boN);
+		f_isPurchased = purchased;
+		f_stroke.m_visible2(purchased);
 	}
 	
 	/**
-	 * With boN true the outline is hidden and the background turns green when unCorrect is true,
-	 * red otherwise. With boN false the purchased outline and letter colour come back.
+	 * With marked true the outline is hidden and the background turns green when correct is true,
+	 * red otherwise. With marked false the purchased outline and letter colour come back.
 	 */
-	public void m_markStatus(boolean boN, boolean unCorrect)
+	public void m_markStatus(boolean marked, boolean correct)
 	{
-		if(boN)
+		if(marked)
 		{
 			f_stroke.m_visible2(false);
-			if(unCorrect){
+			if(correct){
 				f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN);
 			}
 			else{
@@ -129,10 +129,10 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 	}
 	
 	/**
-	 * The parent must be a TileArea. If no place is free, the tile is hidden instead. unAnimation
+	 * The parent must be a TileArea. If no place is free, the tile is hidden instead. animated
 	 * true flies the tile home; false snaps it into place.
 	 */
-	public void m_sendHome(boolean unAnimation)
+	public void m_sendHome(boolean animated)
 	{
 		bb_scene_puzzle_TileArea area = (m_parent2() instanceof bb_scene_puzzle_TileArea ? (bb_scene_puzzle_TileArea)m_parent2() : null);
 		f_target = area.m_getFreePlace(this);
@@ -142,7 +142,7 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 		}
 		else
 		{
-			if(unAnimation){
+			if(animated){
 				m_sendTo(f_target, f_target.m_x(), f_target.m_y());
 			}
 			else{

@@ -19,7 +19,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 		
 		bb_collections_StringArrayList letters = (new bb_collections_StringArrayList().g_new());
 		bb_collections_IntArrayList indexesInWord = (new bb_collections_IntArrayList().g_new());
-		int numVowels = 0, numCons = 0;
+		int numLatin = 0, numCyrillic = 0;
 		String newWord = bb_data2_Data.g_getWordNoSpaces(word, " ");
 		
 		for(int a = 0; a < newWord.length(); a++)
@@ -29,15 +29,15 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 			letters.m_Add8((new bb_boxes_StringObject().g_new3(aChar)));
 			indexesInWord.m_Add4(new bb_boxes_IntObject().g_new(a));
 			
-			// numCons counts the Cyrillic capitals range plus U+0401; numVowels counts every other
+			// numCyrillic counts the Cyrillic capitals range plus U+0401; numLatin counts every other
 			// non-digit.
 			if(aChar.compareTo("0") >= 0 && aChar.compareTo("9") <= 0){
 				//don't count digits
 			}else if(aChar.compareTo("\u0410") >= 0 && aChar.compareTo("\u042f") <= 0 || aChar.compareTo("\u0401")==0){
-				numCons+=1;
+				numCyrillic+=1;
 			}else
 			{
-				numVowels+=1;
+				numLatin+=1;
 			}
 		}
 		
@@ -45,17 +45,17 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 		
 		//required to hit 14 tiles in total
 		//extra tiles follow the word's ratio of Latin to Cyrillic letters; the rest are digits
-		int vowelsInWordTotal = (int)(((float)(14 - newWord.length()) * numVowels) / (newWord.length()));
-		int consInWordTotal = (int)(((float)(14 - newWord.length()) * numCons) / (newWord.length()));
-		int digitsInWordTotal = (14 - newWord.length()) - vowelsInWordTotal - consInWordTotal;
-		for(int a = newWord.length(); a < newWord.length() + consInWordTotal; a++)
+		int latinInWordTotal = (int)(((float)(14 - newWord.length()) * numLatin) / (newWord.length()));
+		int cyrillicInWordTotal = (int)(((float)(14 - newWord.length()) * numCyrillic) / (newWord.length()));
+		int digitsInWordTotal = (14 - newWord.length()) - latinInWordTotal - cyrillicInWordTotal;
+		for(int a = newWord.length(); a < newWord.length() + cyrillicInWordTotal; a++)
 		{
 			letters.m_Add8((new bb_boxes_StringObject().g_new3(bb_utilities_Letters.g_getRandomLetter("ru", true))));
 			// Extra tiles get the index -a with a at least the word length, so they are always
 			// negative and never collide with word positions 0 and up.
 			indexesInWord.m_Add4(new bb_boxes_IntObject().g_new(-a));
 		}
-		for(int a = newWord.length() + consInWordTotal; a < 14-digitsInWordTotal; a++)
+		for(int a = newWord.length() + cyrillicInWordTotal; a < 14-digitsInWordTotal; a++)
 		{
 			letters.m_Add8((new bb_boxes_StringObject().g_new3(bb_utilities_Letters.g_getRandomLetter("en", true))));
 			indexesInWord.m_Add4(new bb_boxes_IntObject().g_new(-a));
@@ -74,7 +74,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 			f_tiles.m_Add7(aTile);
 			m_addChild(aTile);
 		}
-		for(int a = letters.m_Size(), aLnT = f_tiles.m_Size(); a < aLnT; a++)
+		for(int a = letters.m_Size(), tileCount = f_tiles.m_Size(); a < tileCount; a++)
 		{
 			bb_scene_puzzle_Tile aTile = f_tiles.m_RemoveLast();
 			m_removeChild(aTile);
@@ -155,7 +155,7 @@ class bb_scene_puzzle_TileArea extends bb_node2d_Node2d implements bb_scene_IUse
 			if (targetPlaceIndex < 0) {
 				bb_scene_Scene scene = m_scene();
 				bb_scene_puzzle_PuzzleScene puzzleScene = (scene instanceof bb_scene_puzzle_PuzzleScene ? (bb_scene_puzzle_PuzzleScene)scene : null);
-				destPlace = puzzleScene.f_wordArea.m_getFirstFreeTile();
+				destPlace = puzzleScene.f_wordArea.m_getFirstFreePlace();
 			} else {
 				bb_scene_Scene scene = m_scene();
 				bb_scene_puzzle_PuzzleScene puzzleScene = (scene instanceof bb_scene_puzzle_PuzzleScene ? (bb_scene_puzzle_PuzzleScene)scene : null);

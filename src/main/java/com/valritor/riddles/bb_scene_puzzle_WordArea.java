@@ -35,7 +35,7 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 			}
 		}
 	}
-	public bb_scene_puzzle_Place m_getFirstFreeTile(){
+	public bb_scene_puzzle_Place m_getFirstFreePlace(){
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			if(f_places.m_Get(t_i).f_tile==null){
 				return f_places.m_Get(t_i);
@@ -72,7 +72,7 @@ class bb_scene_puzzle_WordArea extends bb_node2d_Node2d implements bb_scene_IUse
 	// Runs when a tile has landed. Once every place holds a tile, they turn green when they spell
 	// the answer (the scene hears of it once) and red when not.
 	public void m_checkWord(){
-		if(f_solved || m_getFirstFreeTile()!=null){
+		if(f_solved || m_getFirstFreePlace()!=null){
 			return;
 		}
 		boolean t_right=true;

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 7 and 8: help for coins, buying coins.
+// Help for coins, buying coins.
 class HelpTest{
 	static int shownTiles(){
 		int n=0;

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 9-11: end of a level, leaving a puzzle, interstitials.
+// End of a level, leaving a puzzle, interstitials.
 class LeaveTest{
 	static void assertLevels(){
 		assertInstanceOf(bb_scene_levels_LevelScene.class,Play.scene());

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// Job 4: the level screen.
+// The level screen.
 class LevelTest{
 	@Test
 	void levelTilesDotsLockScrollOpenAndBack() throws Exception{

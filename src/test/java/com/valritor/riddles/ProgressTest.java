@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-// Job 12 and the save format: Base64 of the XOR-encoded JSON.
+// Kept progress and the save format: Base64 of the XOR-encoded JSON.
 class ProgressTest{
 	@Test
 	void progressSurvivesRestart() throws Exception{

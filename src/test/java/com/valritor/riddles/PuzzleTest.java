@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 5, 6 and 13: solving a text riddle, a picture riddle, revisiting.
+// Solving a text riddle, a picture riddle, revisiting.
 class PuzzleTest{
 	static void assertColour(int[] colour,int from,int to){
 		for(int i=from;i<to;i++){

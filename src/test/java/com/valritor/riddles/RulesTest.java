@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// The rules the jobs rest on.
+// The game's rules: puzzle files, levels, tiles, help prices, ignored mistakes.
 class RulesTest{
 	static void fresh(int lang){
 		bb_.bbInit();

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 1-3: start, language screen, title screen.
+// Start, language screen, title screen.
 class StartTest{
 	@Test
 	void firstStartAsksLanguageThenStartsInTheSavedOne() throws Exception{

@@ -30,7 +30,7 @@ public class DesktopGame {
 				g.drawImage(bb_graphics.g_buffer(), 0, 0, null);
 			}
 		};
-		t_panel.setPreferredSize(new Dimension(480, 800));
+		t_panel.setPreferredSize(new Dimension(bb_graphics.bb_graphics_DeviceWidth(), bb_graphics.bb_graphics_DeviceHeight()));
 		MouseAdapter t_mouse = new MouseAdapter() {
 			@Override
 			public void mousePressed(MouseEvent e) {

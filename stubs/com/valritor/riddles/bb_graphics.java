@@ -31,11 +31,11 @@ class bb_graphics {
 	}
 
 	static int bb_graphics_DeviceWidth() {
-		return 480;
+		return g_buf.getWidth();
 	}
 
 	static int bb_graphics_DeviceHeight() {
-		return 800;
+		return g_buf.getHeight();
 	}
 
 	// Each render starts with no transform, white and opaque, as on the phone.
@@ -49,7 +49,7 @@ class bb_graphics {
 	static void bb_graphics_Cls(float t_r, float t_g, float t_b) {
 		Graphics2D t_gfx = g_buf.createGraphics();
 		t_gfx.setColor(new Color((int)t_r, (int)t_g, (int)t_b));
-		t_gfx.fillRect(0, 0, 480, 800);
+		t_gfx.fillRect(0, 0, g_buf.getWidth(), g_buf.getHeight());
 		t_gfx.dispose();
 	}
 

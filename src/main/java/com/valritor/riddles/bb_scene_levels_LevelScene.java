@@ -25,27 +25,27 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		// the image that fills the top 5% of the screen.
 		float t_scaleY = m_height() / t_imgBackGround.m_Height();
 		bb_graphics_Image t_imageHeader = t_imgBackGround.m_GrabImage(0,0,t_imgBackGround.m_Width(),(int)(m_height() * 0.05f / t_scaleY),1,bb_graphics_Image.g_DefaultFlags);
-		t_background = new bb_sprite_Sprite().g_new(t_imageHeader);
-		t_background.m_setSize(m_width(),m_height() * 0.05f,true,true);
-		t_background.m_setAnchorPoint(0.0f,0.0f);
-		m_addChild2(t_background,2);
+		bb_sprite_Sprite t_headerBar = new bb_sprite_Sprite().g_new(t_imageHeader);
+		t_headerBar.m_setSize(m_width(),m_height() * 0.05f,true,true);
+		t_headerBar.m_setAnchorPoint(0.0f,0.0f);
+		m_addChild2(t_headerBar,2);
 		bb_label_Label t_header = new bb_label_Label().g_new(bb_textmanager_TextManager.g_chooseLevel[bb_data2_Data.g_language].toLowerCase(),bb_.bb__thinFont,1.0f,1,false,false,0.0f,0.0f);
-		t_header.m_resizeBy2(t_background.m_height() * 0.7f / t_header.m_height(),true,true);
-		t_header.m_setPosition(t_background.m_width() * 0.5f,t_background.m_height() * 0.5f);
-		t_background.m_addChild(t_header);
+		t_header.m_resizeBy2(t_headerBar.m_height() * 0.7f / t_header.m_height(),true,true);
+		t_header.m_setPosition(t_headerBar.m_width() * 0.5f,t_headerBar.m_height() * 0.5f);
+		t_headerBar.m_addChild(t_header);
 		f_backButton = new bb_node2d_Node2d().g_new();
-		f_backButton.m_setSize(t_background.m_height(),t_background.m_height(),true,true);
+		f_backButton.m_setSize(t_headerBar.m_height(),t_headerBar.m_height(),true,true);
 		f_backButton.m_setAnchorPoint(0.0f,0.0f);
 		bb_sprite_Sprite t_arrow = (new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("arrow.png",1)));
 		t_arrow.m_resizeBy2(f_backButton.m_height() * 0.5f / t_arrow.m_height(),true,true);
 		t_arrow.m_setPosition(f_backButton.m_width() * 0.5f,f_backButton.m_height() * 0.5f);
 		f_backButton.m_addChild(t_arrow);
-		t_background.m_addChild(f_backButton);
+		t_headerBar.m_addChild(f_backButton);
 		// Width is the smaller of 85% of the screen width and half its height; the list starts
 		// just below the header.
-		f_levelList = new bb_carousel_Carousel().g_new(0,this,bb_math.bb_math_Min2(0.85f * m_width(),0.5f * m_height()),m_height() - 1.25f * t_background.m_bottom(),true);
+		f_levelList = new bb_carousel_Carousel().g_new(0,this,bb_math.bb_math_Min2(0.85f * m_width(),0.5f * m_height()),m_height() - 1.25f * t_headerBar.m_bottom(),true);
 		f_levelList.m_setAnchorPoint(0.5f,0.0f);
-		f_levelList.m_setPosition(m_width() * 0.5f,1.12f * t_background.m_bottom());
+		f_levelList.m_setPosition(m_width() * 0.5f,1.12f * t_headerBar.m_bottom());
 		m_addChild(f_levelList);
 		boolean t_showLock = true;
 		float t_alpha = 1.0f;

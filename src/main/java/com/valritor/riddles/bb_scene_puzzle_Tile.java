@@ -64,8 +64,8 @@ class bb_scene_puzzle_Tile extends bb_node2d_Node2d implements bb_action_IAction
 		// The speed is twice the device width, so any on-screen move takes at most about half a
 		// unit of the action's time base. Passing this as callback brings the tile back to
 		// m_onActionComplete.
-		bb_move_MoveToAction _action = (new bb_move_MoveToAction().g_new(this, x, y, bb_graphics.bb_graphics_DeviceWidth() * 2, this));
-		m_addAction(_action);
+		bb_move_MoveToAction action = (new bb_move_MoveToAction().g_new(this, x, y, bb_graphics.bb_graphics_DeviceWidth() * 2, this));
+		m_addAction(action);
 		m_resizeBy2(1.5f, true, true);
 	}
 	

@@ -54,15 +54,9 @@ class bb_collections_IntArrayList extends bb_collections_ArrayList6 {
 		if(this.f_elements[index] instanceof bb_boxes_IntObject){
 			item = (bb_boxes_IntObject)this.f_elements[index];
 		}
-		// The old value is read before the null check below, so an empty slot throws here first.
+		// An empty slot, or one holding anything but an IntObject, throws here.
 		int oldValue = item.f_value;
-		if (this.f_elements[index] != null) {
-			bb_boxes_IntObject element = null;
-			if(this.f_elements[index] instanceof bb_boxes_IntObject){
-				element = (bb_boxes_IntObject)this.f_elements[index];
-			}
-			element.f_value = x;
-		}
+		item.f_value = x;
 		// Counts as a modification even though the size is unchanged, invalidating live
 		// enumerators.
 		this.f_modCount += 1;
